@@ -1,0 +1,14 @@
+package org.obrinix.metadb.model;
+
+public class PropertyStep {
+
+    private final Property property;
+
+    public PropertyStep(Property property) {
+        this.property = property;
+    }
+
+    public Property getProperty() {
+        return property;
+    }
+}
