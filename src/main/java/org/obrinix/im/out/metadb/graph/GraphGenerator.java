@@ -78,12 +78,11 @@ public class GraphGenerator {
 
             // Step 2- Render as SVG
             byte[] img = gv.getGraph(gv.getDotSource());
-            String svg = null;
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bos.write(img);
             bos.flush();
-            svg = bos.toString();
+            String svg = bos.toString();
             bos.close();
             // Everything before the first "<svg" tag is dropped and replaced by a plain XML
             // header; if the output has no "<svg", indexOf gives -1, substring throws, and the
